@@ -1,0 +1,363 @@
+package com.solvilio.supersnake;
+
+import com.comze_instancelabs.minigamesapi.Arena;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map.Entry;
+import java.util.Random;
+import java.util.UUID;
+
+import me.libraryaddict.disguise.DisguiseAPI;
+import me.libraryaddict.disguise.disguisetypes.AnimalColor;
+import me.libraryaddict.disguise.disguisetypes.DisguiseType;
+import me.libraryaddict.disguise.disguisetypes.MobDisguise;
+import me.libraryaddict.disguise.disguisetypes.watchers.SheepWatcher;
+
+import net.minecraft.server.v1_8_R2.EnumColor;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+import org.bukkit.scheduler.BukkitRunnable;
+import org.bukkit.scheduler.BukkitTask;
+import org.bukkit.util.Vector;
+
+/**
+ * Arena for the sheep snake game: each player is disguised as a sheep and grows a chain of sheep
+ * behind them.
+ */
+public class IArena extends Arena {
+	
+	/**
+	 * Looks the player up by name and then again by that player's UUID. A name with no online
+	 * player makes getPlayer return null, so getUniqueId throws.
+	 */
+	public Player getPlayerByUuid(String username) {
+		UUID ezUUID = Bukkit.getServer().getPlayer(username).getUniqueId();
+		Player p = Bukkit.getPlayer(ezUUID);
+		return p;
+	}
+	
+	// Default tail color is white
+		EnumColor sheepTailColor = EnumColor.WHITE; //initializing another ColorType to use when following
+		// Create empty hashmap to store Color when player joins
+		HashMap<String, AnimalColor> hashmapAlpha = new HashMap<String, AnimalColor>(); //players and their sheep colors
+		public List<Entity> allSheep = new ArrayList<Entity>(); //more sheep
+		/**
+		 * Every sheep spawned for a player. Both stop and leavePlayer remove each entity in this
+		 * list.
+		 */
+		HashMap<Player, List<Entity>> hashmapOmega = new HashMap<Player, List<Entity>>(); //all sheep of each player
+		
+		/**
+		 * This is static, so it is shared by every arena. Each repeating task cancels itself once
+		 * it reads false.
+		 */
+		static Boolean inGame = false; 
+		
+		final IArena arena = this;
+		// Last sheep in each player's chain (the player itself until the primary sheep spawns)
+		HashMap<Player, Entity> sheepList = new HashMap<Player, Entity>();
+
+		/**
+		 * The first sheep spawned for each player. The collision check never kicks a player for
+		 * touching it.
+		 */
+		HashMap<Player, Entity> primaries = new HashMap<Player, Entity>();
+		// The first tail sheep, which the collision check ignores
+		HashMap<Player, Entity> invincibleFollowers = new HashMap<Player, Entity>();
+		
+		
+		BukkitTask superCollisionKickerThing; //Collision check task
+		
+		/**
+		 * This is static, so it only holds the movement task started most recently.
+		 */
+		static BukkitTask running;
+		BukkitTask IArenaMainTask;
+		
+	public IArena(final JavaPlugin plugin, final String name) {
+		super(plugin, name);
+	}
+
+
+	/**
+	 * Every 10 ticks (half a second), any player whose 0.7 x 1 x 0.7 reach touches a sheep is sent
+	 * to spectate. Their own primary and first tail sheep are exempt. Both maps need an entry for
+	 * any player who has a sheep within that reach.
+	 */
+	public void CollisionKicker() {
+		
+		superCollisionKickerThing = new BukkitRunnable() {
+			@SuppressWarnings({ "deprecation" })
+			public void run() {
+				if(!inGame) {
+					this.cancel();
+				}
+				for (Entry<String, AnimalColor> entry : hashmapAlpha.entrySet()) {
+					String playerx = entry.getKey();
+					Player player = getPlayerByUuid(playerx);
+					for (Entity ent : player.getNearbyEntities(0.7, 1, 0.7)) {
+						if (ent.getType() == EntityType.SHEEP) {	 //If there's a sheep
+							//Comparing UUIDs makes sure YOUR OWN sheep are not considered enemy
+							if (!ent.getUniqueId().equals(primaries.get(player).getUniqueId())) {
+								if (!(invincibleFollowers.get(player).getUniqueId().equals(ent.getUniqueId()))) {
+									if (!(invincibleFollowers.get(player).getUniqueId().equals(ent.getUniqueId()))) {
+										arena.spectate(playerx);
+									}
+								}
+							}
+						}
+					}
+					
+				}
+			}
+		}.runTaskTimer(Main.getPlugin(Main.class), 0L, 10L);
+	}
+
+	/**
+	 * nextInt(16) yields 0 to 15, one for each wool colour, chosen uniformly.
+	 */
+	@SuppressWarnings("deprecation")
+	@Override
+	public void joinPlayerLobby(String playername) {
+		Random rand = new Random();
+		AnimalColor sheepColor = AnimalColor.WHITE;
+		Integer randWoolNumber = 0;
+		randWoolNumber = rand.nextInt(16);
+		if(randWoolNumber == 0) {sheepColor = AnimalColor.WHITE; sheepTailColor = EnumColor.WHITE;}
+		else if(randWoolNumber == 1) {sheepColor = AnimalColor.ORANGE; sheepTailColor = EnumColor.ORANGE;}
+		else if(randWoolNumber == 2) {sheepColor = AnimalColor.MAGENTA; sheepTailColor = EnumColor.MAGENTA;}
+		else if(randWoolNumber == 3) {sheepColor = AnimalColor.LIGHT_BLUE; sheepTailColor = EnumColor.LIGHT_BLUE;}
+		else if(randWoolNumber == 4) {sheepColor = AnimalColor.YELLOW; sheepTailColor = EnumColor.YELLOW;}
+		else if(randWoolNumber == 5) {sheepColor = AnimalColor.LIME; sheepTailColor = EnumColor.LIME;}
+		else if(randWoolNumber == 6) {sheepColor = AnimalColor.PINK; sheepTailColor = EnumColor.PINK;}
+		else if(randWoolNumber == 7) {sheepColor = AnimalColor.GRAY; sheepTailColor = EnumColor.GRAY;}
+		else if(randWoolNumber == 8) {sheepColor = AnimalColor.SILVER; sheepTailColor = EnumColor.SILVER;}
+		else if(randWoolNumber == 9) {sheepColor = AnimalColor.CYAN; sheepTailColor = EnumColor.CYAN;}
+		else if(randWoolNumber == 10) {sheepColor = AnimalColor.PURPLE; sheepTailColor = EnumColor.PURPLE;}
+		else if(randWoolNumber == 11) {sheepColor = AnimalColor.BLUE; sheepTailColor = EnumColor.BLUE;}
+		else if(randWoolNumber == 12) {sheepColor = AnimalColor.BROWN; sheepTailColor = EnumColor.BROWN;}
+		else if(randWoolNumber == 13) {sheepColor = AnimalColor.GREEN; sheepTailColor = EnumColor.GREEN;}
+		else if(randWoolNumber == 14) {sheepColor = AnimalColor.RED; sheepTailColor = EnumColor.RED;}
+		else if(randWoolNumber == 15) {sheepColor = AnimalColor.BLACK; sheepTailColor = EnumColor.BLACK;}
+		else if (randWoolNumber > 15) {sheepColor = AnimalColor.WHITE; sheepTailColor = EnumColor.WHITE;}
+		else if (randWoolNumber < 0) {sheepColor = AnimalColor.WHITE; sheepTailColor = EnumColor.WHITE;}
+		
+		// The key set of this map is the player list that every task and stop iterate over.
+		hashmapAlpha.put(playername, sheepColor);
+		
+		super.joinPlayerLobby(playername);
+	}
+	
+	
+	
+	/**
+	 * Every 2 ticks, the player's velocity is replaced with their facing direction flattened to
+	 * the ground. Looking level gives 0.3 blocks per tick. Looking 60 degrees down gives 0.3 x cos
+	 * 60 = 0.15.
+	 */
+	public static void ConstantRunning(final Player player, final double speed) {
+		// Keeps pushing the player forward in the direction they are looking
+		running = new BukkitRunnable() {
+			@Override
+			public void run() {
+				if(!inGame) {
+					this.cancel();
+				}
+				// Horizontal part of the player's facing direction, at a fixed speed
+				Location location = player.getLocation();
+				Vector dir = location.getDirection().normalize().multiply(0.3);
+				// Zeroing Y means each push also wipes the player's vertical velocity.
+				Vector dir_ = new Vector(dir.getX(), 0, dir.getZ());
+				player.setVelocity(dir_);
+				
+			}
+		}.runTaskTimer(Main.getPlugin(Main.class), 0L, 2L);
+	}
+	/**
+	 * With more than one tracked player, the leaver's sheep and jump effect are removed. The leave
+	 * is then announced to everyone still in hashmapAlpha. With exactly one tracked player, the
+	 * whole arena stops.
+	 */
+	@SuppressWarnings("deprecation")
+	@Override
+	public void leavePlayer(String playername, boolean fullLeave) {
+		Player player = getPlayerByUuid(playername);
+		
+		if (hashmapAlpha.size() > 1) {
+			List<Entity> allSheep2 = new ArrayList<>();
+			if(hashmapOmega.get(player) != null) {
+				allSheep2 = hashmapOmega.get(player);
+				for (int i =0; i < allSheep2.size(); i++) {
+					Entity almostDead = allSheep2.get(i);
+					almostDead.remove();
+				}
+				player.removePotionEffect(PotionEffectType.JUMP);
+			}
+
+			for (Entry<String, AnimalColor> entry : hashmapAlpha.entrySet()) {
+				String remainingPlayers = entry.getKey();
+				Player remainingPlayerType = getPlayerByUuid(remainingPlayers);
+				remainingPlayerType.sendMessage(ChatColor.RED +" " + playername.toString() + ChatColor.GOLD+" has left the game!");
+			}
+			
+			
+			} else if (hashmapAlpha.size() == 1){
+			// Only one player left, so end the game
+			arena.stop();
+		} else {
+			arena.spectate(playername);
+			hashmapAlpha.remove(player);
+			}
+		// The superclass leave runs whichever branch was taken.
+		super.leavePlayer(playername, fullLeave);
+	}
+	
+	/**
+	 * Removes every tracked sheep and the game effects and inventory, then resets the shared
+	 * state.
+	 */
+	@SuppressWarnings("deprecation")
+	@Override
+	public void stop() {
+		// Iterate through each player in the game
+		for(Entry<String, AnimalColor> entry: hashmapAlpha.entrySet()) {
+			String username = entry.getKey();
+			Player player = getPlayerByUuid(username);
+			//And eliminate their sheep!
+			List <Entity> allSheep2 = new ArrayList<Entity>();
+			//Double check that the map is not empty
+			if(hashmapOmega.size() != 0) {
+			
+				allSheep2 = hashmapOmega.get(player);
+			
+			for(int i =0; i < allSheep2.size(); i++) {
+				Entity almostDead = allSheep2.get(i);
+				almostDead.remove();
+				
+			}
+			
+			//Finally however, we need to remove the potion effects
+			player.removePotionEffect(PotionEffectType.JUMP);
+			player.removePotionEffect(PotionEffectType.INVISIBILITY);
+			player.getInventory().clear();
+			}
+		}
+		// This makes every repeating task cancel itself on its next run.
+		inGame = false;
+		hashmapAlpha.clear();
+		allSheep.clear();
+		hashmapOmega.clear();
+		// This stays null until the next join picks a colour.
+		sheepTailColor=null;
+		super.stop();
+	}
+	
+	/**
+	 * Disguises each player as a sheep of their lobby colour, showing their name as the tag.
+	 */
+	@Override
+	public void start(boolean tp) {	// This runs when the game starts
+		for (Entry<String, AnimalColor> entry : hashmapAlpha.entrySet()) {
+			String playername = entry.getKey();
+			AnimalColor value = entry.getValue();
+			
+			
+		    // Disguise the player as a sheep of their color
+			DisguiseType.getType(EntityType.SHEEP);
+			MobDisguise mobDisguise = new MobDisguise(DisguiseType.SHEEP);
+			SheepWatcher sWatcher = (SheepWatcher) mobDisguise.getWatcher();
+			mobDisguise.setWatcher(sWatcher);
+			sWatcher.setColor(value);
+			sWatcher.setCustomName(playername);
+			Player player = getPlayerByUuid(playername);
+			player.setFoodLevel(20);
+			player.hidePlayer(player);
+			DisguiseAPI.disguiseToAll(player, mobDisguise);
+			//The player marks that no primary sheep has been spawned yet
+			sheepList.put(player, player);
+		}
+	
+		super.start(tp);
+	}
+	/**
+	 * Starts movement, jump and collision checks for each player, then a spawn task every 40 ticks
+	 * (2 seconds).
+	 */
+	public void started() {
+		inGame = true;
+		for (Entry<String, AnimalColor> entry : hashmapAlpha.entrySet()) {
+			String playerx = entry.getKey();
+			Player player = getPlayerByUuid(playerx);
+			if (inGame = true) {
+				ConstantRunning(player,0.25);
+				
+				// 1000000 ticks is about 13.9 hours at 20 ticks per second.
+				player.addPotionEffect (new PotionEffect(PotionEffectType.JUMP, 1000000, 250));
+				CollisionKicker();
+			}
+			}
+		
+	    // Begin a repeated task that will create a new sheep every 2 seconds
+				IArenaMainTask = new BukkitRunnable() {
+		    	// A player's first run spawns the primary sheep, which follows the player. Each
+		    	// later run spawns a tail sheep behind the chain's last sheep, so the chain grows
+		    	// by one every 2 seconds.
+		    	public void run() {
+		    		if(!inGame) {
+						this.cancel();
+					}
+		            for (Entry<String, AnimalColor> entry : hashmapAlpha.entrySet()) {
+						String playerx = entry.getKey();
+						Player player = getPlayerByUuid(playerx);
+			            if (inGame = true) {	
+			            	// The player itself stays in sheepList until the primary sheep is
+			            	// spawned.
+			            	if (sheepList.get(player) instanceof Player) {
+			            	
+			            		// Spawned sheep take sheepTailColor, which is the colour picked at
+			            		// the most recent join.
+			            		Entity primarySheep = CustomEntityType.spawn(player.getLocation(), sheepTailColor);
+			            		// now on to the movement
+			            		SheepFollowPlayer.FollowThePlayer(player, primarySheep);
+			            		
+			            		hashmapOmega.remove(player);
+			            		allSheep.add(primarySheep); 
+			            		hashmapOmega.put(player,allSheep);
+			            		primaries.put(player, primarySheep);
+			            		sheepList.remove(player);
+			            		sheepList.put(player, primarySheep);
+				            } else {
+				            	
+					            Entity tailSheep = CustomEntityType.spawn(sheepList.get(player).getLocation(), sheepTailColor);    // Should spawn the tail sheep
+					            SheepFollowSheep.SheepFollowSheepA(sheepList.get(player), tailSheep, player);
+					            allSheep = hashmapOmega.get(player);
+			            		hashmapOmega.remove(player);
+					            allSheep.add(tailSheep);
+					            hashmapOmega.put(player,allSheep);
+			            		// Only the first tail sheep becomes the exempt follower. Later
+			            		// ones leave this entry unchanged.
+			            		if (invincibleFollowers.get(player) == null) {
+			            			invincibleFollowers.put(player,tailSheep);
+			            		}
+					            // The new sheep becomes the end that the next tail sheep follows.
+					            sheepList.remove(player);
+					            sheepList.put(player, tailSheep);
+				            }
+		            }
+		            }
+		        } 
+		    }.runTaskTimer(getPlugin(), 0L,40L);		
+		}
+	        
+
+}
