@@ -209,6 +209,7 @@ public class IArena extends Arena {
 				Player remainingPlayerType = getPlayerByUuid(remainingPlayers);
 				remainingPlayerType.sendMessage(ChatColor.RED +" " + playername.toString() + ChatColor.GOLD+" has left the game!");
 			}
+			hashmapAlpha.remove(playername);
 			
 			
 			} else if (hashmapAlpha.size() == 1){
@@ -331,6 +332,7 @@ public class IArena extends Arena {
 			            		SheepFollowPlayer.FollowThePlayer(player, primarySheep);
 			            		
 			            		hashmapOmega.remove(player);
+			            		allSheep = new ArrayList<Entity>();
 			            		allSheep.add(primarySheep); 
 			            		hashmapOmega.put(player,allSheep);
 			            		primaries.put(player, primarySheep);
