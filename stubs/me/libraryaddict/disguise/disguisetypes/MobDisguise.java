@@ -11,7 +11,6 @@ public class MobDisguise {
 		this.type = type;
 	}
 
-	public DisguiseType getType() { return type; }
 	public SheepWatcher getWatcher() { return watcher; }
 	public void setWatcher(SheepWatcher watcher) { this.watcher = watcher; }
 
