@@ -15,6 +15,10 @@ public class DisguiseAPI {
 		disguises.put(entity, disguise);
 	}
 
+	public static void undisguiseToAll(Entity entity) {
+		disguises.remove(entity);
+	}
+
 	public static MobDisguise getDisguise(Entity entity) {
 		return disguises.get(entity);
 	}

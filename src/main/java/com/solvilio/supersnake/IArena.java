@@ -91,8 +91,8 @@ public class IArena extends Arena {
 
 	/**
 	 * Every 10 ticks (half a second), any player whose 0.7 x 1 x 0.7 reach touches a sheep is sent
-	 * to spectate. Their own primary and first tail sheep are exempt. Both maps need an entry for
-	 * any player who has a sheep within that reach.
+	 * to spectate. Their own primary and first tail sheep are exempt. A player who
+	 * spectates is untracked, and their sheep, jump effect and disguise go.
 	 */
 	public void CollisionKicker() {
 		
@@ -109,9 +109,16 @@ public class IArena extends Arena {
 						if (ent.getType() == EntityType.SHEEP) {	 //If there's a sheep
 							//Comparing UUIDs makes sure YOUR OWN sheep are not considered enemy
 							if (!ent.getUniqueId().equals(primaries.get(player).getUniqueId())) {
-								if (!(invincibleFollowers.get(player).getUniqueId().equals(ent.getUniqueId()))) {
-									if (!(invincibleFollowers.get(player).getUniqueId().equals(ent.getUniqueId()))) {
+								if (!(ent.equals(invincibleFollowers.get(player)))) {
+									if (!(ent.equals(invincibleFollowers.get(player)))) {
 										arena.spectate(playerx);
+										for (Entity almostDead : hashmapOmega.get(player)) {
+											almostDead.remove();
+										}
+										player.removePotionEffect(PotionEffectType.JUMP);
+										DisguiseAPI.undisguiseToAll(player);
+										hashmapAlpha.remove(playerx);
+										return;
 									}
 								}
 							}
@@ -184,8 +191,8 @@ public class IArena extends Arena {
 		}.runTaskTimer(Main.getPlugin(Main.class), 0L, 2L);
 	}
 	/**
-	 * With more than one tracked player, the leaver's sheep and jump effect are removed. The leave
-	 * is then announced to everyone still in hashmapAlpha. With exactly one tracked player, the
+	 * With more than one tracked player, the leaver's sheep, jump effect and disguise are removed.
+	 * The leave is then announced to everyone still in hashmapAlpha. With exactly one tracked player, the
 	 * whole arena stops.
 	 */
 	@SuppressWarnings("deprecation")
@@ -202,6 +209,7 @@ public class IArena extends Arena {
 					almostDead.remove();
 				}
 				player.removePotionEffect(PotionEffectType.JUMP);
+				DisguiseAPI.undisguiseToAll(player);
 			}
 
 			for (Entry<String, AnimalColor> entry : hashmapAlpha.entrySet()) {
@@ -251,6 +259,7 @@ public class IArena extends Arena {
 			player.removePotionEffect(PotionEffectType.JUMP);
 			player.removePotionEffect(PotionEffectType.INVISIBILITY);
 			player.getInventory().clear();
+			DisguiseAPI.undisguiseToAll(player);
 			}
 		}
 		// This makes every repeating task cancel itself on its next run.
@@ -258,6 +267,7 @@ public class IArena extends Arena {
 		hashmapAlpha.clear();
 		allSheep.clear();
 		hashmapOmega.clear();
+		invincibleFollowers.clear();
 		// This stays null until the next join picks a colour.
 		sheepTailColor=null;
 		super.stop();
@@ -299,7 +309,7 @@ public class IArena extends Arena {
 		for (Entry<String, AnimalColor> entry : hashmapAlpha.entrySet()) {
 			String playerx = entry.getKey();
 			Player player = getPlayerByUuid(playerx);
-			if (inGame = true) {
+			if (inGame == true) {
 				ConstantRunning(player,0.25);
 				
 				// 1000000 ticks is about 13.9 hours at 20 ticks per second.
@@ -320,13 +330,14 @@ public class IArena extends Arena {
 		            for (Entry<String, AnimalColor> entry : hashmapAlpha.entrySet()) {
 						String playerx = entry.getKey();
 						Player player = getPlayerByUuid(playerx);
-			            if (inGame = true) {	
+						sheepTailColor = EnumColor.valueOf(entry.getValue().name());
+			            if (inGame == true) {	
 			            	// The player itself stays in sheepList until the primary sheep is
 			            	// spawned.
 			            	if (sheepList.get(player) instanceof Player) {
 			            	
-			            		// Spawned sheep take sheepTailColor, which is the colour picked at
-			            		// the most recent join.
+			            		// Spawned sheep take sheepTailColor, the colour this player picked at
+			            		// the join.
 			            		Entity primarySheep = CustomEntityType.spawn(player.getLocation(), sheepTailColor);
 			            		// now on to the movement
 			            		SheepFollowPlayer.FollowThePlayer(player, primarySheep);

@@ -28,7 +28,7 @@ public class SheepFollowPlayer extends JavaPlugin {
             }
             
             // Sheep speed follows the player's velocity, kept between 0.2 and 0.4
-            Double speed = target.getVelocity().getX() + target.getVelocity().getZ() + target.getVelocity().getY();
+            Double speed = target.getVelocity().length();
             
             if (speed > 0.4)
             	speed = 0.4;

@@ -24,7 +24,7 @@ public class SheepFollowSheep {
 					this.cancel();
 				}
 				// Sheep speed follows the player's velocity, kept between 0.2 and 0.4
-				double speed = Math.min(0.4, Math.max(0.2, player.getVelocity().getX() + player.getVelocity().getZ() + player.getVelocity().getY()));
+				double speed = Math.min(0.4, Math.max(0.2, player.getVelocity().length()));
 				EntityInsentient handle = (EntityInsentient) ((CraftEntity) follower).getHandle();
 				Location leaderLocation = leader.getLocation();
 				PathEntity path = handle.getNavigation().a(leaderLocation.getX(), leaderLocation.getY(), leaderLocation.getZ());

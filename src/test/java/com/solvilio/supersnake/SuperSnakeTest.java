@@ -3,8 +3,10 @@ package com.solvilio.supersnake;
 import static org.junit.Assert.*;
 
 import me.libraryaddict.disguise.DisguiseAPI;
+import me.libraryaddict.disguise.disguisetypes.AnimalColor;
 import me.libraryaddict.disguise.disguisetypes.MobDisguise;
 import net.minecraft.server.v1_8_R2.EntitySheep;
+import net.minecraft.server.v1_8_R2.EnumColor;
 import net.minecraft.server.v1_8_R2.GenericAttributes;
 
 import org.bukkit.Location;
@@ -46,6 +48,11 @@ public class SuperSnakeTest {
 			assertEquals(arena.hashmapAlpha.get(name), disguise.getWatcher().getColor());
 			assertEquals(name, disguise.getWatcher().getCustomName());
 		}
+		arena.hashmapAlpha.put("alice", AnimalColor.RED);
+		arena.hashmapAlpha.put("bob", AnimalColor.BLUE);
+		server.tick(1);
+		assertEquals(EnumColor.RED, sheep(arena.primaries.get(server.getPlayer("alice"))).getColor());
+		assertEquals(EnumColor.BLUE, sheep(arena.primaries.get(server.getPlayer("bob"))).getColor());
 		assertFalse(server.command("alice", "snake", "dance"));
 		assertFalse(server.command("alice", "snake"));
 	}
@@ -63,26 +70,27 @@ public class SuperSnakeTest {
 	@Test
 	public void touchingAnotherPlayersSheepMakesAPlayerSpectate() {
 		start("alice", "bob");
-		server.tick(41);
-		server.getPlayer("alice").teleport(arena.invincibleFollowers.get(server.getPlayer("bob")).getLocation());
+		server.tick(1);
+		server.getPlayer("alice").teleport(arena.primaries.get(server.getPlayer("bob")).getLocation());
 		server.tick(10);
 		assertTrue(arena.spectators.contains("alice"));
+		server.tick(30);
 		assertFalse(arena.spectators.contains("bob"));
+		assertEquals(2 + 2, server.world.entities.size());
 	}
 
 	@Test
 	public void sheepSpawnAndFollowTheChain() {
 		Player alice = start("alice");
 		Entity leader = alice;
+		alice.teleport(new Location(server.world, 5, 64, 5, 180, 0));
 		server.tick(2);
 		for (int i = 0; i < 3; i++) {
 			Entity sheep = arena.sheepList.get(alice);
 			assertEquals(leader.getLocation().toString(), sheep.getLocation().toString());
 			assertEquals(leader.getLocation().toString(), sheep(sheep).getNavigation().path.toString());
 			assertEquals(arena.sheepTailColor, sheep(sheep).getColor());
-			// Facing south the velocity sum is 0.3; facing north it is -0.3, held at 0.2.
-			assertEquals(i == 0 ? 0.3 : 0.2, sheep(sheep).getAttributeInstance(GenericAttributes.d).getValue(), 1e-9);
-			alice.teleport(new Location(server.world, 5, 64, 5, 180, 0));
+			assertEquals(0.3, sheep(sheep).getAttributeInstance(GenericAttributes.d).getValue(), 1e-9);
 			leader = sheep;
 			server.tick(40);
 		}
@@ -94,7 +102,7 @@ public class SuperSnakeTest {
 		server.tick(41);
 		server.command("alice", "snake", "leave");
 		assertEquals(3 + 4, server.world.entities.size());
-		assertTrue(alice.getActivePotionEffects().isEmpty());
+		assertTrue(alice.getActivePotionEffects().isEmpty() && DisguiseAPI.getDisguise(alice) == null);
 		assertTrue(bob.messages.get(0).matches(".* alice.* has left the game!") && carol.messages.equals(bob.messages));
 		server.tick(40);
 		assertEquals(3 + 6, server.world.entities.size());
@@ -103,8 +111,11 @@ public class SuperSnakeTest {
 		server.command("carol", "snake", "leave");
 		assertEquals(3, server.world.entities.size());
 		assertTrue(carol.getActivePotionEffects().isEmpty() && carol.getInventory().contents.isEmpty());
-		assertFalse(IArena.inGame);
+		assertFalse(IArena.inGame || DisguiseAPI.getDisguise(carol) != null);
 		server.tick(40);
 		assertTrue(server.tasks.isEmpty());
+		start("bob");
+		server.tick(51);
+		assertFalse(arena.spectators.contains("bob"));
 	}
 }
