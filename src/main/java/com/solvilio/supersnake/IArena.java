@@ -49,13 +49,13 @@ public class IArena extends Arena {
 	// Default tail color is white
 		EnumColor sheepTailColor = EnumColor.WHITE; //initializing another ColorType to use when following
 		// Create empty hashmap to store Color when player joins
-		HashMap<String, AnimalColor> hashmapAlpha = new HashMap<String, AnimalColor>(); //players and their sheep colors
+		HashMap<String, AnimalColor> playerColors = new HashMap<String, AnimalColor>(); //players and their sheep colors
 		public List<Entity> allSheep = new ArrayList<Entity>(); //more sheep
 		/**
 		 * Every sheep spawned for a player. Both stop and leavePlayer remove each entity in this
 		 * list.
 		 */
-		HashMap<Player, List<Entity>> hashmapOmega = new HashMap<Player, List<Entity>>(); //all sheep of each player
+		HashMap<Player, List<Entity>> playerSheep = new HashMap<Player, List<Entity>>(); //all sheep of each player
 		
 		/**
 		 * This is static, so it is shared by every arena. Each repeating task cancels itself once
@@ -65,7 +65,7 @@ public class IArena extends Arena {
 		
 		final IArena arena = this;
 		// Last sheep in each player's chain (the player itself until the primary sheep spawns)
-		HashMap<Player, Entity> sheepList = new HashMap<Player, Entity>();
+		HashMap<Player, Entity> lastSheep = new HashMap<Player, Entity>();
 
 		/**
 		 * The first sheep spawned for each player. The collision check never kicks a player for
@@ -76,13 +76,13 @@ public class IArena extends Arena {
 		HashMap<Player, Entity> invincibleFollowers = new HashMap<Player, Entity>();
 		
 		
-		BukkitTask superCollisionKickerThing; //Collision check task
+		BukkitTask collisionTask; //Collision check task
 		
 		/**
 		 * This is static, so it only holds the movement task started most recently.
 		 */
 		static BukkitTask running;
-		BukkitTask IArenaMainTask;
+		BukkitTask spawnTask;
 		
 	public IArena(final JavaPlugin plugin, final String name) {
 		super(plugin, name);
@@ -96,13 +96,13 @@ public class IArena extends Arena {
 	 */
 	public void CollisionKicker() {
 		
-		superCollisionKickerThing = new BukkitRunnable() {
+		collisionTask = new BukkitRunnable() {
 			@SuppressWarnings({ "deprecation" })
 			public void run() {
 				if(!inGame) {
 					this.cancel();
 				}
-				for (Entry<String, AnimalColor> entry : hashmapAlpha.entrySet()) {
+				for (Entry<String, AnimalColor> entry : playerColors.entrySet()) {
 					String playerx = entry.getKey();
 					Player player = getPlayerByUuid(playerx);
 					for (Entity ent : player.getNearbyEntities(0.7, 1, 0.7)) {
@@ -112,12 +112,12 @@ public class IArena extends Arena {
 								if (!(ent.equals(invincibleFollowers.get(player)))) {
 									if (!(ent.equals(invincibleFollowers.get(player)))) {
 										arena.spectate(playerx);
-										for (Entity almostDead : hashmapOmega.get(player)) {
+										for (Entity almostDead : playerSheep.get(player)) {
 											almostDead.remove();
 										}
 										player.removePotionEffect(PotionEffectType.JUMP);
 										DisguiseAPI.undisguiseToAll(player);
-										hashmapAlpha.remove(playerx);
+										playerColors.remove(playerx);
 										return;
 									}
 								}
@@ -160,7 +160,7 @@ public class IArena extends Arena {
 		else if (randWoolNumber < 0) {sheepColor = AnimalColor.WHITE; sheepTailColor = EnumColor.WHITE;}
 		
 		// The key set of this map is the player list that every task and stop iterate over.
-		hashmapAlpha.put(playername, sheepColor);
+		playerColors.put(playername, sheepColor);
 		
 		super.joinPlayerLobby(playername);
 	}
@@ -192,7 +192,7 @@ public class IArena extends Arena {
 	}
 	/**
 	 * With more than one tracked player, the leaver's sheep, jump effect and disguise are removed.
-	 * The leave is then announced to everyone still in hashmapAlpha. With exactly one tracked player, the
+	 * The leave is then announced to everyone still in playerColors. With exactly one tracked player, the
 	 * whole arena stops.
 	 */
 	@SuppressWarnings("deprecation")
@@ -200,10 +200,10 @@ public class IArena extends Arena {
 	public void leavePlayer(String playername, boolean fullLeave) {
 		Player player = getPlayerByUuid(playername);
 		
-		if (hashmapAlpha.size() > 1) {
+		if (playerColors.size() > 1) {
 			List<Entity> allSheep2 = new ArrayList<>();
-			if(hashmapOmega.get(player) != null) {
-				allSheep2 = hashmapOmega.get(player);
+			if(playerSheep.get(player) != null) {
+				allSheep2 = playerSheep.get(player);
 				for (int i =0; i < allSheep2.size(); i++) {
 					Entity almostDead = allSheep2.get(i);
 					almostDead.remove();
@@ -212,20 +212,20 @@ public class IArena extends Arena {
 				DisguiseAPI.undisguiseToAll(player);
 			}
 
-			for (Entry<String, AnimalColor> entry : hashmapAlpha.entrySet()) {
+			for (Entry<String, AnimalColor> entry : playerColors.entrySet()) {
 				String remainingPlayers = entry.getKey();
 				Player remainingPlayerType = getPlayerByUuid(remainingPlayers);
 				remainingPlayerType.sendMessage(ChatColor.RED +" " + playername.toString() + ChatColor.GOLD+" has left the game!");
 			}
-			hashmapAlpha.remove(playername);
+			playerColors.remove(playername);
 			
 			
-			} else if (hashmapAlpha.size() == 1){
+			} else if (playerColors.size() == 1){
 			// Only one player left, so end the game
 			arena.stop();
 		} else {
 			arena.spectate(playername);
-			hashmapAlpha.remove(player);
+			playerColors.remove(player);
 			}
 		// The superclass leave runs whichever branch was taken.
 		super.leavePlayer(playername, fullLeave);
@@ -239,15 +239,15 @@ public class IArena extends Arena {
 	@Override
 	public void stop() {
 		// Iterate through each player in the game
-		for(Entry<String, AnimalColor> entry: hashmapAlpha.entrySet()) {
+		for(Entry<String, AnimalColor> entry: playerColors.entrySet()) {
 			String username = entry.getKey();
 			Player player = getPlayerByUuid(username);
 			//And eliminate their sheep!
 			List <Entity> allSheep2 = new ArrayList<Entity>();
 			//Double check that the map is not empty
-			if(hashmapOmega.size() != 0) {
+			if(playerSheep.size() != 0) {
 			
-				allSheep2 = hashmapOmega.get(player);
+				allSheep2 = playerSheep.get(player);
 			
 			for(int i =0; i < allSheep2.size(); i++) {
 				Entity almostDead = allSheep2.get(i);
@@ -264,9 +264,9 @@ public class IArena extends Arena {
 		}
 		// This makes every repeating task cancel itself on its next run.
 		inGame = false;
-		hashmapAlpha.clear();
+		playerColors.clear();
 		allSheep.clear();
-		hashmapOmega.clear();
+		playerSheep.clear();
 		invincibleFollowers.clear();
 		// This stays null until the next join picks a colour.
 		sheepTailColor=null;
@@ -278,7 +278,7 @@ public class IArena extends Arena {
 	 */
 	@Override
 	public void start(boolean tp) {	// This runs when the game starts
-		for (Entry<String, AnimalColor> entry : hashmapAlpha.entrySet()) {
+		for (Entry<String, AnimalColor> entry : playerColors.entrySet()) {
 			String playername = entry.getKey();
 			AnimalColor value = entry.getValue();
 			
@@ -295,7 +295,7 @@ public class IArena extends Arena {
 			player.hidePlayer(player);
 			DisguiseAPI.disguiseToAll(player, mobDisguise);
 			//The player marks that no primary sheep has been spawned yet
-			sheepList.put(player, player);
+			lastSheep.put(player, player);
 		}
 	
 		super.start(tp);
@@ -306,7 +306,7 @@ public class IArena extends Arena {
 	 */
 	public void started() {
 		inGame = true;
-		for (Entry<String, AnimalColor> entry : hashmapAlpha.entrySet()) {
+		for (Entry<String, AnimalColor> entry : playerColors.entrySet()) {
 			String playerx = entry.getKey();
 			Player player = getPlayerByUuid(playerx);
 			if (inGame == true) {
@@ -319,7 +319,7 @@ public class IArena extends Arena {
 			}
 		
 	    // Begin a repeated task that will create a new sheep every 2 seconds
-				IArenaMainTask = new BukkitRunnable() {
+				spawnTask = new BukkitRunnable() {
 		    	// A player's first run spawns the primary sheep, which follows the player. Each
 		    	// later run spawns a tail sheep behind the chain's last sheep, so the chain grows
 		    	// by one every 2 seconds.
@@ -327,14 +327,14 @@ public class IArena extends Arena {
 		    		if(!inGame) {
 						this.cancel();
 					}
-		            for (Entry<String, AnimalColor> entry : hashmapAlpha.entrySet()) {
+		            for (Entry<String, AnimalColor> entry : playerColors.entrySet()) {
 						String playerx = entry.getKey();
 						Player player = getPlayerByUuid(playerx);
 						sheepTailColor = EnumColor.valueOf(entry.getValue().name());
 			            if (inGame == true) {	
-			            	// The player itself stays in sheepList until the primary sheep is
+			            	// The player itself stays in lastSheep until the primary sheep is
 			            	// spawned.
-			            	if (sheepList.get(player) instanceof Player) {
+			            	if (lastSheep.get(player) instanceof Player) {
 			            	
 			            		// Spawned sheep take sheepTailColor, the colour this player picked at
 			            		// the join.
@@ -342,29 +342,29 @@ public class IArena extends Arena {
 			            		// now on to the movement
 			            		SheepFollowPlayer.FollowThePlayer(player, primarySheep);
 			            		
-			            		hashmapOmega.remove(player);
+			            		playerSheep.remove(player);
 			            		allSheep = new ArrayList<Entity>();
 			            		allSheep.add(primarySheep); 
-			            		hashmapOmega.put(player,allSheep);
+			            		playerSheep.put(player,allSheep);
 			            		primaries.put(player, primarySheep);
-			            		sheepList.remove(player);
-			            		sheepList.put(player, primarySheep);
+			            		lastSheep.remove(player);
+			            		lastSheep.put(player, primarySheep);
 				            } else {
 				            	
-					            Entity tailSheep = CustomEntityType.spawn(sheepList.get(player).getLocation(), sheepTailColor);    // Should spawn the tail sheep
-					            SheepFollowSheep.SheepFollowSheepA(sheepList.get(player), tailSheep, player);
-					            allSheep = hashmapOmega.get(player);
-			            		hashmapOmega.remove(player);
+					            Entity tailSheep = CustomEntityType.spawn(lastSheep.get(player).getLocation(), sheepTailColor);    // Should spawn the tail sheep
+					            SheepFollowSheep.SheepFollowSheepA(lastSheep.get(player), tailSheep, player);
+					            allSheep = playerSheep.get(player);
+			            		playerSheep.remove(player);
 					            allSheep.add(tailSheep);
-					            hashmapOmega.put(player,allSheep);
+					            playerSheep.put(player,allSheep);
 			            		// Only the first tail sheep becomes the exempt follower. Later
 			            		// ones leave this entry unchanged.
 			            		if (invincibleFollowers.get(player) == null) {
 			            			invincibleFollowers.put(player,tailSheep);
 			            		}
 					            // The new sheep becomes the end that the next tail sheep follows.
-					            sheepList.remove(player);
-					            sheepList.put(player, tailSheep);
+					            lastSheep.remove(player);
+					            lastSheep.put(player, tailSheep);
 				            }
 		            }
 		            }

@@ -45,11 +45,11 @@ public class SuperSnakeTest {
 		start("alice", "bob");
 		for (String name : new String[] { "alice", "bob" }) {
 			MobDisguise disguise = DisguiseAPI.getDisguise(server.getPlayer(name));
-			assertEquals(arena.hashmapAlpha.get(name), disguise.getWatcher().getColor());
+			assertEquals(arena.playerColors.get(name), disguise.getWatcher().getColor());
 			assertEquals(name, disguise.getWatcher().getCustomName());
 		}
-		arena.hashmapAlpha.put("alice", AnimalColor.RED);
-		arena.hashmapAlpha.put("bob", AnimalColor.BLUE);
+		arena.playerColors.put("alice", AnimalColor.RED);
+		arena.playerColors.put("bob", AnimalColor.BLUE);
 		server.tick(1);
 		assertEquals(EnumColor.RED, sheep(arena.primaries.get(server.getPlayer("alice"))).getColor());
 		assertEquals(EnumColor.BLUE, sheep(arena.primaries.get(server.getPlayer("bob"))).getColor());
@@ -86,7 +86,7 @@ public class SuperSnakeTest {
 		alice.teleport(new Location(server.world, 5, 64, 5, 180, 0));
 		server.tick(2);
 		for (int i = 0; i < 3; i++) {
-			Entity sheep = arena.sheepList.get(alice);
+			Entity sheep = arena.lastSheep.get(alice);
 			assertEquals(leader.getLocation().toString(), sheep.getLocation().toString());
 			assertEquals(leader.getLocation().toString(), sheep(sheep).getNavigation().path.toString());
 			assertEquals(arena.sheepTailColor, sheep(sheep).getColor());
