@@ -41,8 +41,8 @@ public class IArena extends Arena {
 	 * player makes getPlayer return null, so getUniqueId throws.
 	 */
 	public Player getPlayerByUuid(String username) {
-		UUID ezUUID = Bukkit.getServer().getPlayer(username).getUniqueId();
-		Player p = Bukkit.getPlayer(ezUUID);
+		UUID uuid = Bukkit.getServer().getPlayer(username).getUniqueId();
+		Player p = Bukkit.getPlayer(uuid);
 		return p;
 	}
 	
@@ -103,21 +103,21 @@ public class IArena extends Arena {
 					this.cancel();
 				}
 				for (Entry<String, AnimalColor> entry : playerColors.entrySet()) {
-					String playerx = entry.getKey();
-					Player player = getPlayerByUuid(playerx);
+					String playername = entry.getKey();
+					Player player = getPlayerByUuid(playername);
 					for (Entity ent : player.getNearbyEntities(0.7, 1, 0.7)) {
 						if (ent.getType() == EntityType.SHEEP) {	 //If there's a sheep
 							//Comparing UUIDs makes sure YOUR OWN sheep are not considered enemy
 							if (!ent.getUniqueId().equals(primaries.get(player).getUniqueId())) {
 								if (!(ent.equals(invincibleFollowers.get(player)))) {
 									if (!(ent.equals(invincibleFollowers.get(player)))) {
-										arena.spectate(playerx);
+										arena.spectate(playername);
 										for (Entity almostDead : playerSheep.get(player)) {
 											almostDead.remove();
 										}
 										player.removePotionEffect(PotionEffectType.JUMP);
 										DisguiseAPI.undisguiseToAll(player);
-										playerColors.remove(playerx);
+										playerColors.remove(playername);
 										return;
 									}
 								}
@@ -201,11 +201,11 @@ public class IArena extends Arena {
 		Player player = getPlayerByUuid(playername);
 		
 		if (playerColors.size() > 1) {
-			List<Entity> allSheep2 = new ArrayList<>();
+			List<Entity> sheep = new ArrayList<>();
 			if(playerSheep.get(player) != null) {
-				allSheep2 = playerSheep.get(player);
-				for (int i =0; i < allSheep2.size(); i++) {
-					Entity almostDead = allSheep2.get(i);
+				sheep = playerSheep.get(player);
+				for (int i =0; i < sheep.size(); i++) {
+					Entity almostDead = sheep.get(i);
 					almostDead.remove();
 				}
 				player.removePotionEffect(PotionEffectType.JUMP);
@@ -213,9 +213,9 @@ public class IArena extends Arena {
 			}
 
 			for (Entry<String, AnimalColor> entry : playerColors.entrySet()) {
-				String remainingPlayers = entry.getKey();
-				Player remainingPlayerType = getPlayerByUuid(remainingPlayers);
-				remainingPlayerType.sendMessage(ChatColor.RED +" " + playername.toString() + ChatColor.GOLD+" has left the game!");
+				String remainingName = entry.getKey();
+				Player remainingPlayer = getPlayerByUuid(remainingName);
+				remainingPlayer.sendMessage(ChatColor.RED +" " + playername.toString() + ChatColor.GOLD+" has left the game!");
 			}
 			playerColors.remove(playername);
 			
@@ -243,14 +243,14 @@ public class IArena extends Arena {
 			String username = entry.getKey();
 			Player player = getPlayerByUuid(username);
 			//And eliminate their sheep!
-			List <Entity> allSheep2 = new ArrayList<Entity>();
+			List <Entity> sheep = new ArrayList<Entity>();
 			//Double check that the map is not empty
 			if(playerSheep.size() != 0) {
 			
-				allSheep2 = playerSheep.get(player);
+				sheep = playerSheep.get(player);
 			
-			for(int i =0; i < allSheep2.size(); i++) {
-				Entity almostDead = allSheep2.get(i);
+			for(int i =0; i < sheep.size(); i++) {
+				Entity almostDead = sheep.get(i);
 				almostDead.remove();
 				
 			}
@@ -307,8 +307,8 @@ public class IArena extends Arena {
 	public void started() {
 		inGame = true;
 		for (Entry<String, AnimalColor> entry : playerColors.entrySet()) {
-			String playerx = entry.getKey();
-			Player player = getPlayerByUuid(playerx);
+			String playername = entry.getKey();
+			Player player = getPlayerByUuid(playername);
 			if (inGame == true) {
 				ConstantRunning(player,0.25);
 				
@@ -328,8 +328,8 @@ public class IArena extends Arena {
 						this.cancel();
 					}
 		            for (Entry<String, AnimalColor> entry : playerColors.entrySet()) {
-						String playerx = entry.getKey();
-						Player player = getPlayerByUuid(playerx);
+						String playername = entry.getKey();
+						Player player = getPlayerByUuid(playername);
 						sheepTailColor = EnumColor.valueOf(entry.getValue().name());
 			            if (inGame == true) {	
 			            	// The player itself stays in lastSheep until the primary sheep is
@@ -352,7 +352,7 @@ public class IArena extends Arena {
 				            } else {
 				            	
 					            Entity tailSheep = CustomEntityType.spawn(lastSheep.get(player).getLocation(), sheepTailColor);    // Should spawn the tail sheep
-					            SheepFollowSheep.SheepFollowSheepA(lastSheep.get(player), tailSheep, player);
+					            SheepFollowSheep.FollowTheSheep(lastSheep.get(player), tailSheep, player);
 					            allSheep = playerSheep.get(player);
 			            		playerSheep.remove(player);
 					            allSheep.add(tailSheep);

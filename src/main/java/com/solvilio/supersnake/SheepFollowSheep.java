@@ -16,7 +16,7 @@ public class SheepFollowSheep {
 	 * Every 2 ticks, paths the follower toward the leader, the chain's end when it spawned, at a
 	 * speed from the player's velocity, until it is gone, the player is offline or the game ends.
 	 */
-	public static void SheepFollowSheepA(final Entity leader, final Entity follower, final Player player) {
+	public static void FollowTheSheep(final Entity leader, final Entity follower, final Player player) {
 		new BukkitRunnable() {
 			@Override
 			public void run() {
