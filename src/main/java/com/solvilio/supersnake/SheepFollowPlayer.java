@@ -36,22 +36,21 @@ public class SheepFollowPlayer extends JavaPlugin {
             	 speed = 0.2;
             }
             
-        	net.minecraft.server.v1_8_R2.Entity pett = ((CraftEntity) pet).getHandle();
-            ((EntityInsentient) pett).getNavigation().a(2.0F);
+        	EntityInsentient handle = (EntityInsentient) ((CraftEntity) pet).getHandle();
+            handle.getNavigation().a(2.0F);
         	
-        	 Object petf = ((CraftEntity)pet).getHandle();
              Location targetLocation = target.getLocation();
              // If no path is found this returns null, and the pet keeps its previous navigation.
-             PathEntity path = ((EntityInsentient) petf).getNavigation().a(targetLocation.getX(), targetLocation.getY(), targetLocation.getZ());
+             PathEntity path = handle.getNavigation().a(targetLocation.getX(), targetLocation.getY(), targetLocation.getZ());
             
             if(path != null) {
-                ((EntityInsentient) petf).getNavigation().a(path, 1.0);
-                ((EntityInsentient) petf).getNavigation().a(2.0);
+                handle.getNavigation().a(path, 1.0);
+                handle.getNavigation().a(2.0);
             } 
             
             pet.getLocation().setDirection(target.getLocation().getDirection());
             
-            AttributeInstance attributes = ((EntityInsentient)((CraftEntity)pet).getHandle()).getAttributeInstance(GenericAttributes.d);          
+            AttributeInstance attributes = handle.getAttributeInstance(GenericAttributes.d);          
             attributes.setValue(speed);
             
             }
