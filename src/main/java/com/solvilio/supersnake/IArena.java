@@ -42,8 +42,7 @@ public class IArena extends Arena {
 	 */
 	public Player getPlayerByUuid(String username) {
 		UUID uuid = Bukkit.getServer().getPlayer(username).getUniqueId();
-		Player p = Bukkit.getPlayer(uuid);
-		return p;
+		return Bukkit.getPlayer(uuid);
 	}
 	
 	// Default tail color is white
@@ -110,16 +109,14 @@ public class IArena extends Arena {
 							//Comparing UUIDs makes sure YOUR OWN sheep are not considered enemy
 							if (!ent.getUniqueId().equals(primaries.get(player).getUniqueId())) {
 								if (!(ent.equals(invincibleFollowers.get(player)))) {
-									if (!(ent.equals(invincibleFollowers.get(player)))) {
-										arena.spectate(playername);
-										for (Entity almostDead : playerSheep.get(player)) {
-											almostDead.remove();
-										}
-										player.removePotionEffect(PotionEffectType.JUMP);
-										DisguiseAPI.undisguiseToAll(player);
-										playerColors.remove(playername);
-										return;
+									arena.spectate(playername);
+									for (Entity almostDead : playerSheep.get(player)) {
+										almostDead.remove();
 									}
+									player.removePotionEffect(PotionEffectType.JUMP);
+									DisguiseAPI.undisguiseToAll(player);
+									playerColors.remove(playername);
+									return;
 								}
 							}
 						}
@@ -138,8 +135,7 @@ public class IArena extends Arena {
 	public void joinPlayerLobby(String playername) {
 		Random rand = new Random();
 		AnimalColor sheepColor = AnimalColor.WHITE;
-		Integer randWoolNumber = 0;
-		randWoolNumber = rand.nextInt(16);
+		int randWoolNumber = rand.nextInt(16);
 		if(randWoolNumber == 0) {sheepColor = AnimalColor.WHITE; sheepTailColor = EnumColor.WHITE;}
 		else if(randWoolNumber == 1) {sheepColor = AnimalColor.ORANGE; sheepTailColor = EnumColor.ORANGE;}
 		else if(randWoolNumber == 2) {sheepColor = AnimalColor.MAGENTA; sheepTailColor = EnumColor.MAGENTA;}
@@ -184,8 +180,7 @@ public class IArena extends Arena {
 				Location location = player.getLocation();
 				Vector dir = location.getDirection().normalize().multiply(0.3);
 				// Zeroing Y means each push also wipes the player's vertical velocity.
-				Vector dir_ = new Vector(dir.getX(), 0, dir.getZ());
-				player.setVelocity(dir_);
+				player.setVelocity(new Vector(dir.getX(), 0, dir.getZ()));
 				
 			}
 		}.runTaskTimer(Main.getPlugin(Main.class), 0L, 2L);
@@ -215,7 +210,7 @@ public class IArena extends Arena {
 			for (Entry<String, AnimalColor> entry : playerColors.entrySet()) {
 				String remainingName = entry.getKey();
 				Player remainingPlayer = getPlayerByUuid(remainingName);
-				remainingPlayer.sendMessage(ChatColor.RED +" " + playername.toString() + ChatColor.GOLD+" has left the game!");
+				remainingPlayer.sendMessage(ChatColor.RED +" " + playername + ChatColor.GOLD+" has left the game!");
 			}
 			playerColors.remove(playername);
 			
@@ -284,7 +279,6 @@ public class IArena extends Arena {
 			
 			
 		    // Disguise the player as a sheep of their color
-			DisguiseType.getType(EntityType.SHEEP);
 			MobDisguise mobDisguise = new MobDisguise(DisguiseType.SHEEP);
 			SheepWatcher sWatcher = (SheepWatcher) mobDisguise.getWatcher();
 			mobDisguise.setWatcher(sWatcher);
